@@ -1,0 +1,23 @@
+package digit.solutions.BestHindiStatus;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Reads activity.interstitial when the callback fires, so it sees the newest ad.
+ */
+class CategoryAdListener extends AdListener {
+        final CategoryActivity activity;
+
+        CategoryAdListener(
+        CategoryActivity activity) {
+        super();
+        this.activity = activity;
+        }
+
+        @Override 
+        public void a() {
+    		if (activity.interstitial.a()) {
+    			activity.interstitial.show();
+    		}
+    	}
+        }

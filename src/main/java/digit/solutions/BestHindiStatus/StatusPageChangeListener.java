@@ -1,0 +1,47 @@
+package digit.solutions.BestHindiStatus;
+
+import android.support.v4.view.ViewPager;
+
+class StatusPageChangeListener implements ViewPager.OnPageChangeListener {
+        final statusActivity activity;
+
+        StatusPageChangeListener(
+        statusActivity activity) {
+        super();
+        this.activity = activity;
+        }
+
+        @Override 
+    	public void b(int index) {
+    		
+    	}
+    	
+        @Override
+    	public void onPageScrolled(int index, float arg1, int arg2) {
+    		
+    	} 
+    	
+        @Override
+    	public void a(int index) {
+    		
+    		// Reads the page from pager.getCurrentItem() rather than from the index argument.
+    		activity.currentStatus = activity.statuses.get(activity.pager.getCurrentItem());
+    		// catId holds the text after the first ], the status as shown.
+    		activity.catId = activity.currentStatus.split("]")[1];
+    		
+    		if (activity.isFavourite(activity.currentStatus))
+    		{
+    			activity.favButton.setImageResource(R.drawable.favorite);
+    			activity.favButton.setTag("fill");
+    		}
+    		else
+    		{
+    			activity.favButton.setImageResource(R.drawable.heart);
+    			activity.favButton.setTag("border");
+    		}
+    		
+    		
+    		
+    	}
+    	    	
+        }

@@ -1,0 +1,67 @@
+package digit.solutions.BestHindiStatus;
+
+import android.support.v4.view.PagerAdapter;
+import android.text.method.ScrollingMovementMethod;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+class StatusPagerAdapter extends PagerAdapter {
+
+    final statusActivity activity;
+    int count;
+
+    StatusPagerAdapter(
+            statusActivity activity) {
+        super();
+        // The count is copied once from pageCount. Later changes are not seen, and it must not
+        // exceed statuses.size().
+        this.count = activity.pageCount;
+        this.activity = activity;
+    }
+
+    @Override
+    public int getCount() {
+        return count;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+
+        // Each page is a scrollable TextView inside a LinearLayout.
+        TextView te = new TextView(activity);
+
+        te.setTextSize(24);
+        te.setTypeface(activity.font);
+        // Shows only the text after the first ].
+        te.setText(activity.statuses.get(position).split("]")[1]);
+        te.setGravity(Gravity.CENTER);
+        te.setVerticalScrollBarEnabled(true);
+        te.setMovementMethod(new ScrollingMovementMethod());
+        te.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+
+        LinearLayout ly = new LinearLayout(activity);
+        ly.setOrientation(LinearLayout.VERTICAL);
+
+        ly.addView(te);
+
+        container.addView(ly);
+        // The layout itself is the key object, so isViewFromObject compares by identity.
+        return ly;
+    }
+
+
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+        // The cast holds because instantiateItem always returns a LinearLayout.
+        container.removeView((LinearLayout) object);
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == (object);
+    }
+
+}
