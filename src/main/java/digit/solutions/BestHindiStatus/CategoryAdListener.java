@@ -15,8 +15,8 @@ class CategoryAdListener extends AdListener {
         }
 
         @Override 
-        public void a() {
-    		if (activity.interstitial.a()) {
+        public void onAdLoaded() {
+    		if (activity.interstitial.isLoaded()) {
     			activity.interstitial.show();
     		}
     	}

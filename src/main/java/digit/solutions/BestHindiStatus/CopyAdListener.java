@@ -12,9 +12,9 @@ class CopyAdListener extends AdListener {
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 // Reads the field at callback time, so a later copy's ad replaces this one.
-                if (parent.activity.interstitial.a()) {
+                if (parent.activity.interstitial.isLoaded()) {
                     parent.activity.interstitial.show();
                 }
             }

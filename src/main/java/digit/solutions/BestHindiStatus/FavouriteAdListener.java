@@ -10,10 +10,10 @@ class FavouriteAdListener extends AdListener {
         }
 
         @Override
-        public void a() {
+        public void onAdLoaded() {
             // Goes through parent.activity, so it uses whichever ad the field holds when the
             // callback fires.
-            if (parent.activity.interstitial.a()) {
+            if (parent.activity.interstitial.isLoaded()) {
                 parent.activity.interstitial.show();
             }
         }

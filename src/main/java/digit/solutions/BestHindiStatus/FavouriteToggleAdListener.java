@@ -12,10 +12,10 @@ import com.google.android.gms.ads.AdListener;
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 // Shows the ad stored on the activity, read when the callback fires rather than
                 // when the listener was made.
-                if (parent.activity.interstitial.a()) {
+                if (parent.activity.interstitial.isLoaded()) {
                     parent.activity.interstitial.show();
                 }
             }

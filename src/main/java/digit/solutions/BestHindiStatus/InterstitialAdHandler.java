@@ -15,7 +15,7 @@ class InterstitialAdHandler extends AdListener {
      * Calls show only when the ad reports it has loaded; otherwise does nothing.
      */
     @Override
-    public void onAdClosed() {
+    public void onAdLoaded() {
         if (activity.interstitial.isLoaded()) {
             activity.interstitial.show();
         }

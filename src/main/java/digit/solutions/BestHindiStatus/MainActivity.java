@@ -54,6 +54,8 @@ public class MainActivity extends Activity {
 
         logoView = (ImageView) findViewById(R.id.imageView_round);
         appNameView = (TextView) findViewById(R.id.AppName);
+        links = getResources().getStringArray(R.array.links);
+        currentIndex = 1;
 
         // Each listener keeps this activity so it can start screens and set interstitial.
         logoView.setOnClickListener(new OpenLinkListener(this));

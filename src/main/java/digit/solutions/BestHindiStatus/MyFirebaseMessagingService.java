@@ -27,25 +27,26 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this)
-                .a(R.mipmap.ic_launcher)
-                .a(message)
-                .a(false)
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentText(message)
+                .setAutoCancel(false)
+                .setContentIntent(pendingIntent)
                 .setSound(defaultSoundUri);
 
         NotificationManager notificationManager =
                 (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
         // The fixed id 1 makes each new message replace the previous notification.
-        notificationManager.notify(1 /* ID of notification */, builder.a());
+        notificationManager.notify(1 /* ID of notification */, builder.build());
     }
 
     @Override
     public void onMessageReceived(RemoteMessage message) {
 
-        Log.d("FCM Service", "From: " + message.a());
+        Log.d("FCM Service", "From: " + message.getFrom());
         // Assumes a notification payload; getNotification() is null for data-only messages.
-        Log.d("FCM Service", "Notification Message Body: " + message.getNotification().b());
-        Log.d("FCM Service", "Notification Message title: " + message.getNotification().a());
-        showNotification(message.getNotification().b());
+        Log.d("FCM Service", "Notification Message Body: " + message.getNotification().getBody());
+        Log.d("FCM Service", "Notification Message title: " + message.getNotification().getTitle());
+        showNotification(message.getNotification().getBody());
 
     }
 

@@ -12,7 +12,7 @@ class StatusPageChangeListener implements ViewPager.OnPageChangeListener {
         }
 
         @Override 
-    	public void b(int index) {
+    	public void onPageScrollStateChanged(int index) {
     		
     	}
     	
@@ -22,7 +22,7 @@ class StatusPageChangeListener implements ViewPager.OnPageChangeListener {
     	} 
     	
         @Override
-    	public void a(int index) {
+    	public void onPageSelected(int index) {
     		
     		// Reads the page from pager.getCurrentItem() rather than from the index argument.
     		activity.currentStatus = activity.statuses.get(activity.pager.getCurrentItem());

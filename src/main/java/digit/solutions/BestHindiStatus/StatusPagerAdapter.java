@@ -54,7 +54,7 @@ class StatusPagerAdapter extends PagerAdapter {
 
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // The cast holds because instantiateItem always returns a LinearLayout.
         container.removeView((LinearLayout) object);
     }
