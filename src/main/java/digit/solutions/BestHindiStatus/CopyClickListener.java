@@ -24,7 +24,7 @@ class CopyClickListener implements View.OnClickListener {
         	// Re-reads the current page here rather than relying on the page listener having run.
         	activity.currentStatus = activity.statuses.get(activity.pager.getCurrentItem());
     		// The text after the first ] is what gets copied, e.g. "5]hello" copies "hello".
-    		activity.catId = activity.currentStatus.split("]")[1];
+    		activity.catId = activity.currentStatus.split("]", 2)[1];
     		
         	
         	// ClipboardManager with ClipData needs API 11. On older devices nothing is copied, but

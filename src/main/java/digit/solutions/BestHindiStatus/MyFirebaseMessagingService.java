@@ -43,7 +43,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage message) {
 
         Log.d("FCM Service", "From: " + message.getFrom());
-        // Assumes a notification payload; getNotification() is null for data-only messages.
+        // getNotification() is null for data-only messages, which show nothing.
+        if (message.getNotification() == null) {
+            return;
+        }
         Log.d("FCM Service", "Notification Message Body: " + message.getNotification().getBody());
         Log.d("FCM Service", "Notification Message title: " + message.getNotification().getTitle());
         showNotification(message.getNotification().getBody());

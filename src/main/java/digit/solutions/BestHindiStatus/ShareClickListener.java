@@ -18,7 +18,7 @@ class ShareClickListener implements View.OnClickListener {
         	// Re-reads the current page, as CopyClickListener does, and shares the text after the
         	// first ].
         	activity.currentStatus = activity.statuses.get(activity.pager.getCurrentItem());
-    		activity.catId = activity.currentStatus.split("]")[1];
+    		activity.catId = activity.currentStatus.split("]", 2)[1];
     		try {
     			Intent share = new Intent(Intent.ACTION_SEND);
     		    share.setType("text/plain");

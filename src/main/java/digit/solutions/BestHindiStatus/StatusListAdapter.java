@@ -52,7 +52,7 @@ public class StatusListAdapter extends ArrayAdapter {
             // The text before the first ] goes to hidden_value. The text after it is shown:
             // "24]दोस्ती (Friendship)" gives 24 and "दोस्ती (Friendship)".
             hidden_value.setText(current.split("]")[0]);
-            value.setText(current.split("]")[1]);
+            value.setText(current.split("]", 2)[1]);
         }
         
         return row;

@@ -36,7 +36,7 @@ class StatusPagerAdapter extends PagerAdapter {
         te.setTextSize(24);
         te.setTypeface(activity.font);
         // Shows only the text after the first ].
-        te.setText(activity.statuses.get(position).split("]")[1]);
+        te.setText(activity.statuses.get(position).split("]", 2)[1]);
         te.setGravity(Gravity.CENTER);
         te.setVerticalScrollBarEnabled(true);
         te.setMovementMethod(new ScrollingMovementMethod());

@@ -41,6 +41,16 @@ public class PushTest {
     }
 
     @Test
+    public void dataOnlyMessagePostsNoNotification() {
+        Intent message = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("from", "sender");
+        Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 1);
+
+        assertTrue(logged("FCM Service", "From: sender"));
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertEquals(0, shadowOf(manager).size());
+    }
+
+    @Test
     public void tokenRefreshLogsToken() {
         Robolectric.buildService(FirebaseIDService.class).create().startCommand(0, 1);
         assertTrue(logged("FirebaseIDService", "Refreshed token: " + FirebaseInstanceId.getInstance().getToken()));

@@ -52,7 +52,7 @@ public class StatusPagerTest {
             pages.put(page.getText().toString(), page);
         }
         assertEquals(3, pages.size());
-        assertSame(activity.font, pages.get("second").getTypeface());
+        assertSame(activity.font, pages.get("second]x").getTypeface());
         assertEquals("border", activity.favButton.getTag());
 
         activity.pager.setCurrentItem(2);
@@ -65,7 +65,7 @@ public class StatusPagerTest {
         statusActivity activity = launch("1]first", "2]second]x");
         activity.findViewById(R.id.imageButtonCopy).performClick();
         ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
-        assertEquals("second", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("second]x", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Text Copied", ShadowToast.getTextOfLatestToast());
         assertInterstitialShown(activity);
     }
