@@ -78,13 +78,13 @@ public class CategoryActivity extends Activity implements AdapterView.OnItemClic
 	    // The category id comes from the row's hidden_value, not from position, so ids need not
 	    // follow list order: position 7 carries id 29.
 	    TextView tv  = (TextView) view.findViewById(R.id.hidden_value);
-		String sposition = tv.getText().toString();
+		String catId = tv.getText().toString();
 		
 		TextView tvCatName = (TextView) view.findViewById(R.id.textView);
 		String catName = tvCatName.getText().toString();
 		
 	    Intent intent = new Intent(getApplicationContext(),statuslistActivity.class);
-		intent.putExtra("catid", sposition); 
+		intent.putExtra("catid", catId); 
 		intent.putExtra("catname", catName);
 		// The next screen starts first. The interstitial is then built and loaded, and
 		// CategoryAdListener shows it later. Each tap replaces the previous interstitial in the

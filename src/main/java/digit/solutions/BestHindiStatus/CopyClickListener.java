@@ -24,14 +24,14 @@ class CopyClickListener implements View.OnClickListener {
         	// Re-reads the current page here rather than relying on the page listener having run.
         	activity.currentStatus = activity.statuses.get(activity.pager.getCurrentItem());
     		// The text after the first ] is what gets copied, e.g. "5]hello" copies "hello".
-    		activity.catId = activity.currentStatus.split("]", 2)[1];
+    		activity.statusText = activity.currentStatus.split("]", 2)[1];
     		
         	
         	// ClipboardManager with ClipData needs API 11. On older devices nothing is copied, but
         	// the ad is still loaded.
         	if(android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
         	    ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        	    ClipData clip = ClipData.newPlainText("Copied Text", activity.catId);
+        	    ClipData clip = ClipData.newPlainText("Copied Text", activity.statusText);
         	    if ((clip.toString()) !=  "") {   
         	    clipboard.setPrimaryClip(clip);
         	    Toast.makeText(activity.getApplicationContext(), "Text Copied", Toast.LENGTH_SHORT).show();

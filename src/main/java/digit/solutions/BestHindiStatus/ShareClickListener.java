@@ -18,11 +18,11 @@ class ShareClickListener implements View.OnClickListener {
         	// Re-reads the current page, as CopyClickListener does, and shares the text after the
         	// first ].
         	activity.currentStatus = activity.statuses.get(activity.pager.getCurrentItem());
-    		activity.catId = activity.currentStatus.split("]", 2)[1];
+    		activity.statusText = activity.currentStatus.split("]", 2)[1];
     		try {
     			Intent share = new Intent(Intent.ACTION_SEND);
     		    share.setType("text/plain");
-    		    share.putExtra(Intent.EXTRA_TEXT, activity.catId);
+    		    share.putExtra(Intent.EXTRA_TEXT, activity.statusText);
     		    activity.startActivity(Intent.createChooser(share, "Share via"));
     		} catch (ActivityNotFoundException anfe) {
     		}

@@ -26,8 +26,8 @@ class StatusPageChangeListener implements ViewPager.OnPageChangeListener {
     		
     		// Reads the page from pager.getCurrentItem() rather than from the index argument.
     		activity.currentStatus = activity.statuses.get(activity.pager.getCurrentItem());
-    		// catId holds the text after the first ], the status as shown.
-    		activity.catId = activity.currentStatus.split("]", 2)[1];
+    		// statusText holds the text after the first ], the status as shown.
+    		activity.statusText = activity.currentStatus.split("]", 2)[1];
     		
     		if (activity.isFavourite(activity.currentStatus))
     		{

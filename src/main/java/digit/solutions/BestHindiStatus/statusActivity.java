@@ -25,7 +25,7 @@ public class statusActivity extends Activity {
     StatusPagerAdapter pagerAdapter;
     int pageCount = 0;
     boolean isLoading;
-    String catId;
+    String statusText;
     String currentStatus;
     String statusId;
     String categoryName;
