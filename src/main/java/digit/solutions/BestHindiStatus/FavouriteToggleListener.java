@@ -22,7 +22,7 @@ class FavouriteToggleListener implements View.OnClickListener {
         	// must be set before the first tap.
         	if (activity.favButton.getTag().toString().equalsIgnoreCase("border"))
     		{
-        		activity.favourites.addFavourite(activity, activity.currentStatus);
+        		activity.store.addFavourite(activity, activity.currentStatus);
         		Toast.makeText(activity.getApplicationContext(), "Add to Favourite", Toast.LENGTH_SHORT).show();
         		activity.favButton.setTag("fill");
         		activity.favButton.setImageResource(R.drawable.favorite);
@@ -39,7 +39,7 @@ class FavouriteToggleListener implements View.OnClickListener {
     		{
 
                 // Matches the full "id]text" string that was added.
-                activity.favourites.removeFavourite(activity, activity.currentStatus);
+                activity.store.removeFavourite(activity, activity.currentStatus);
                 Toast.makeText(activity.getApplicationContext(), "Remove from Favourite", Toast.LENGTH_SHORT).show();
                 activity.favButton.setTag("border");
                 activity.favButton.setImageResource(R.drawable.heart);

@@ -31,7 +31,7 @@ public class statusActivity extends Activity {
     String categoryName;
     Typeface font;
     ArrayList<String> statuses = new ArrayList<String>();
-    FavouriteStore favourites;
+    FavouriteStore store;
     ImageButton favButton;
     String source;
     InterstitialAd interstitial;
@@ -42,7 +42,7 @@ public class statusActivity extends Activity {
      * whole-string equality, so the caller must pass the same form that was stored.
      */
     public boolean isFavourite(String id) {
-        List<String> favs = favourites.getFavourites(this);
+        List<String> favs = store.getFavourites(this);
         if (favs != null) {
             for (String fav : favs) {
                 if (fav.equals(id)) {
@@ -64,7 +64,7 @@ public class statusActivity extends Activity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        favourites = new FavouriteStore();
+        store = new FavouriteStore();
         this.font = Typeface.createFromAsset(getAssets(), "shruti.ttf");
 
         Intent i = getIntent();

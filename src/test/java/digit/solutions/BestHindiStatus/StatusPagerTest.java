@@ -87,13 +87,13 @@ public class StatusPagerTest {
         heart.performClick();
         assertEquals("Add to Favourite", ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.favorite, shadowOf(heart.getDrawable()).getCreatedFromResId());
-        assertEquals(Arrays.asList("2]second"), activity.favourites.getFavourites(activity));
+        assertEquals(Arrays.asList("2]second"), activity.store.getFavourites(activity));
         assertInterstitialShown(activity);
 
         heart.performClick();
         assertEquals("Remove from Favourite", ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.heart, shadowOf(heart.getDrawable()).getCreatedFromResId());
-        assertTrue(activity.favourites.getFavourites(activity).isEmpty());
+        assertTrue(activity.store.getFavourites(activity).isEmpty());
     }
 
     @Test
