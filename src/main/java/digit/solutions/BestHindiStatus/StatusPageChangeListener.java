@@ -12,12 +12,12 @@ class StatusPageChangeListener implements ViewPager.OnPageChangeListener {
         }
 
         @Override 
-    	public void onPageScrollStateChanged(int index) {
+    	public void onPageScrollStateChanged(int state) {
     		
     	}
     	
         @Override
-    	public void onPageScrolled(int index, float arg1, int arg2) {
+    	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     		
     	} 
     	

@@ -31,25 +31,25 @@ class StatusPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
 
         // Each page is a scrollable TextView inside a LinearLayout.
-        TextView te = new TextView(activity);
+        TextView textView = new TextView(activity);
 
-        te.setTextSize(24);
-        te.setTypeface(activity.font);
+        textView.setTextSize(24);
+        textView.setTypeface(activity.font);
         // Shows only the text after the first ].
-        te.setText(activity.statuses.get(position).split("]", 2)[1]);
-        te.setGravity(Gravity.CENTER);
-        te.setVerticalScrollBarEnabled(true);
-        te.setMovementMethod(new ScrollingMovementMethod());
-        te.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        textView.setText(activity.statuses.get(position).split("]", 2)[1]);
+        textView.setGravity(Gravity.CENTER);
+        textView.setVerticalScrollBarEnabled(true);
+        textView.setMovementMethod(new ScrollingMovementMethod());
+        textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        LinearLayout ly = new LinearLayout(activity);
-        ly.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout layout = new LinearLayout(activity);
+        layout.setOrientation(LinearLayout.VERTICAL);
 
-        ly.addView(te);
+        layout.addView(textView);
 
-        container.addView(ly);
+        container.addView(layout);
         // The layout itself is the key object, so isViewFromObject compares by identity.
-        return ly;
+        return layout;
     }
 
 
