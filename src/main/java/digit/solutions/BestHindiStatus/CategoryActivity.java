@@ -68,7 +68,7 @@ public class CategoryActivity extends Activity implements AdapterView.OnItemClic
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		getMenuInflater().inflate(R.menu.main, menu);
-		MenuItem item = menu.findItem(R.id.action_fav);
+		menu.findItem(R.id.action_fav);
 		return super.onCreateOptionsMenu(menu);		
 	}
 

@@ -32,7 +32,7 @@ class CopyClickListener implements View.OnClickListener {
         	if(android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
         	    ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         	    ClipData clip = ClipData.newPlainText("Copied Text", activity.statusText);
-        	    if ((clip.toString()) !=  "") {   
+        	    if (clip.toString() != "") {   
         	    clipboard.setPrimaryClip(clip);
         	    Toast.makeText(activity.getApplicationContext(), "Text Copied", Toast.LENGTH_SHORT).show();
         	    }

@@ -18,7 +18,7 @@ public class FavouriteStore {
 		SharedPreferences prefs = context.getSharedPreferences("HINDI_STATUS", Context.MODE_PRIVATE);
 	 
 	    // Returns null rather than an empty list when nothing was ever saved.
-	    if(prefs.contains("Hindi_Favorite") == false)
+	    if(!prefs.contains("Hindi_Favorite"))
 	    	return null;
 	    
 	    String json = prefs.getString("Hindi_Favorite", null);

@@ -19,7 +19,7 @@ class OpenLinkListener implements View.OnClickListener {
     		try {
     			// Opens links[currentIndex - 1] with ACTION_VIEW. If no app can handle the link,
     			// the click does nothing.
-    			activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.links[activity.currentIndex -1].toString())));
+    			activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.links[activity.currentIndex -1])));
     		} catch (ActivityNotFoundException anfe) {
     		}
     	}

@@ -19,7 +19,7 @@ class ShareAppListener implements View.OnClickListener {
     		// package is installed.
     		String appPackageName = activity.getPackageName();
     		try {
-    			Intent share = new Intent(android.content.Intent.ACTION_SEND);
+    			Intent share = new Intent(Intent.ACTION_SEND);
     		    share.setType("text/plain");
     		    share.putExtra(Intent.EXTRA_SUBJECT, "Best Hindi Status Ever");
     		    share.putExtra(Intent.EXTRA_TEXT, "\nEnjoy latest Hindi Status with emoji....Don't wait to express your feelings with the right status! Download android app now! http://play.google.com/store/apps/details?id="+appPackageName);

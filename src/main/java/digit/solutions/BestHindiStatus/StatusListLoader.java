@@ -60,7 +60,7 @@ public class StatusListLoader extends AsyncTask {
                     JSONObject jsonObject = (JSONObject) posts.get(i);
                     // Joins id and text with "]", and statusActivity splits on it to recover the
                     // id.
-                    statuslistActivity.statuses.add(jsonObject.getString("statusid") + "]" + jsonObject.getString("statusdesc").toString());
+                    statuslistActivity.statuses.add(jsonObject.getString("statusid") + "]" + jsonObject.getString("statusdesc"));
                 }
 
                 // The adapter and click listener are set only when the whole array parses. A

@@ -61,7 +61,7 @@ class StatusPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return view == (object);
+        return view == object;
     }
 
 }

@@ -86,7 +86,7 @@ public class statusActivity extends Activity {
             statuses = FaviouriteActivity.favourites;
         }
 
-        if (!statuses.isEmpty() && statuses.size() != 0) {
+        if (!statuses.isEmpty()) {
 
             this.pageCount = statuses.size();
 
